@@ -1,6 +1,11 @@
 package io.quarkus.runner;
 
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runner.recorded.SyntheticBeansProcessor$initRuntime975230615;
+import io.quarkus.runner.recorded.SyntheticBeansProcessor$initStatic1190120725;
 import io.quarkus.runtime.ApplicationConfig;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.BuildTimeRunTimeFixedConfigSourceBuilder;
 import io.quarkus.runtime.generated.RunTimeConfigCustomizer;
 import io.quarkus.runtime.generated.StaticInitConfigCustomizer;
@@ -13,12 +18,18 @@ import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
 import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.OptionalInt;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.function.Supplier;
 
 /**
- * The start: does the framework's part in its order, building the static-init config and then the
- * runtime config, and reports the application it describes.
+ * The start: does the framework's part in its order (static-init config, static-init task, runtime
+ * config, runtime task) and reports the application and its synthetic beans. Values whose types
+ * belong to the framework (JSON support, template context, event loop groups) are plain objects that
+ * only say what they stand for.
  */
 public final class Main {
     private Main() {
@@ -26,11 +37,36 @@ public final class Main {
 
     public static void main(String[] args) {
         config(new StaticInitConfigCustomizer());
+        StartupContext context = new StartupContext();
+        context.putValue("io.quarkus.runtime.StartupContext.raw-command-line-args", (Supplier<String[]>) () -> args);
+        context.putValue("proxykey25", standIn("JSON support"));
+        context.putValue("proxykey32", standIn("template context"));
+        context.putValue("proxykey15", standIn("event loop group 1"));
+        context.putValue("proxykey16", standIn("event loop group 2"));
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        context.putValue("proxykey19", executor);
+        run(new SyntheticBeansProcessor$initStatic1190120725(), context);
         SmallRyeConfig config = config(new RunTimeConfigCustomizer());
+        run(new SyntheticBeansProcessor$initRuntime975230615(), context);
         ApplicationConfig application = config.getConfigMapping(ApplicationConfig.class, "quarkus.application");
         System.out.println("name: " + application.name());
         System.out.println("version: " + application.version());
         System.out.println("profile: " + String.join(",", config.getProfiles()));
+        ArcRecorder.beans().forEach((id, value) ->
+                System.out.println(id + ": " + (value instanceof Object[] array ? Arrays.toString(array) : value)));
+        executor.shutdown();
+    }
+
+    private static void run(StartupTask task, StartupContext context) {
+        try {
+            task.deploy(context);
+        } catch (RuntimeException e) {
+            throw new IllegalStateException("Build step " + context.getCurrentBuildStepName() + " failed", e);
+        }
+    }
+
+    private static Supplier<Object> standIn(String name) {
+        return () -> name + " stand-in";
     }
 
     /**
