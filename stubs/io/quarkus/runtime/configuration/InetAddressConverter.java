@@ -1,7 +1,5 @@
 package io.quarkus.runtime.configuration;
 
-import io.smallrye.common.net.Inet;
-
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
@@ -12,9 +10,8 @@ import org.eclipse.microprofile.config.spi.Converter;
  */
 public class InetAddressConverter implements Converter<InetAddress> {
     public InetAddress convert(String value) {
-        InetAddress address = Inet.parseInetAddress(value.trim());
         try {
-            return address != null ? address : InetAddress.getByName(value.trim());
+            return InetAddress.getByName(value.trim());
         } catch (UnknownHostException e) {
             throw new IllegalArgumentException("Not an address: " + value, e);
         }
