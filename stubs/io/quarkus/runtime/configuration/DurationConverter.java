@@ -18,11 +18,12 @@ public class DurationConverter implements Converter<Duration> {
             "m", ChronoUnit.MINUTES, "h", ChronoUnit.HOURS, "d", ChronoUnit.DAYS);
 
     public Duration convert(String value) {
-        Matcher matcher = SHORT.matcher(value.trim());
+        String text = value.trim();
+        Matcher matcher = SHORT.matcher(text);
         try {
             return matcher.matches()
                     ? Duration.of(Long.parseLong(matcher.group(1)), UNITS.get(matcher.group(2)))
-                    : Duration.parse(value.trim());
+                    : Duration.parse(text);
         } catch (DateTimeException | ArithmeticException e) {
             throw new IllegalArgumentException("Not a duration: " + value, e);
         }
