@@ -12,12 +12,9 @@ import io.quarkus.runtime.configuration.PathConverter;
 import io.quarkus.runtime.configuration.RegexConverter;
 import io.quarkus.runtime.configuration.ZoneIdConverter;
 import io.quarkus.runtime.logging.LevelConverter;
-import io.smallrye.config.ConfigSourceFactory;
 import io.smallrye.config.PropertiesLocationConfigSourceFactory;
 import io.smallrye.config.SmallRyeConfigBuilder;
 import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
-
-import org.eclipse.microprofile.config.spi.Converter;
 
 /**
  * Adds to the builder default values, converters for the listed types, a properties-location
@@ -45,18 +42,18 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
         withDefaultValue(builder, "quarkus.profile", "prod");
         // Priority 200 is above the 100 given to converters without a priority, so these take
         // precedence for their type.
-        withConverter(builder, "io.smallrye.common.net.CidrAddress", 200, (Converter)(new CidrAddressConverter()));
-        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", 200, (Converter)(new MemorySizeConverter()));
-        withConverter(builder, "java.util.Locale", 200, (Converter)(new LocaleConverter()));
-        withConverter(builder, "java.util.logging.Level", 200, (Converter)(new LevelConverter()));
-        withConverter(builder, "java.net.InetSocketAddress", 200, (Converter)(new InetSocketAddressConverter()));
-        withConverter(builder, "java.nio.charset.Charset", 200, (Converter)(new CharsetConverter()));
-        withConverter(builder, "java.net.InetAddress", 200, (Converter)(new InetAddressConverter()));
-        withConverter(builder, "java.util.regex.Pattern", 200, (Converter)(new RegexConverter()));
-        withConverter(builder, "java.time.ZoneId", 200, (Converter)(new ZoneIdConverter()));
-        withConverter(builder, "java.time.Duration", 200, (Converter)(new DurationConverter()));
-        withConverter(builder, "java.nio.file.Path", 200, (Converter)(new PathConverter()));
-        withSource(builder, (ConfigSourceFactory)(new PropertiesLocationConfigSourceFactory()));
+        withConverter(builder, "io.smallrye.common.net.CidrAddress", 200, new CidrAddressConverter());
+        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", 200, new MemorySizeConverter());
+        withConverter(builder, "java.util.Locale", 200, new LocaleConverter());
+        withConverter(builder, "java.util.logging.Level", 200, new LevelConverter());
+        withConverter(builder, "java.net.InetSocketAddress", 200, new InetSocketAddressConverter());
+        withConverter(builder, "java.nio.charset.Charset", 200, new CharsetConverter());
+        withConverter(builder, "java.net.InetAddress", 200, new InetAddressConverter());
+        withConverter(builder, "java.util.regex.Pattern", 200, new RegexConverter());
+        withConverter(builder, "java.time.ZoneId", 200, new ZoneIdConverter());
+        withConverter(builder, "java.time.Duration", 200, new DurationConverter());
+        withConverter(builder, "java.nio.file.Path", 200, new PathConverter());
+        withSource(builder, new PropertiesLocationConfigSourceFactory());
         // Several interfaces share a prefix such as "quarkus", "quarkus.log" or "quarkus.qute".
         // Each reads its own property names beneath it.
         withMapping(builder, "io.quarkus.picocli.runtime.PicocliConfiguration", "quarkus.picocli");
