@@ -58,6 +58,6 @@ public final class BuildTimeRunTimeFixedConfigSourceBuilder implements ConfigBui
         // Ordinal Integer.MAX_VALUE ranks this source above any other, so these values win over
         // every other source.
         ConfigSource defaultValues = new DefaultValuesConfigSource(values, "BuildTime RunTime Fixed", Integer.MAX_VALUE);
-        source = (ConfigSource)(new DisableableConfigSource(defaultValues));
+        source = new DisableableConfigSource(defaultValues);
     }
 }
